@@ -1,0 +1,78 @@
+package com.prinovan.limitlesscmd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.prinovan.example.LimitlessExample;
+
+import net.minecraftforge.fml.ModLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+// Each job as the example runs it, through the mod as the Forge stand-in loads it
+class LimitlessCmdTest {
+    @BeforeAll
+    static void loadMod() throws Exception {
+        ModLoader.loadMods();
+    }
+
+    @Test
+    void serverStartRaisesTheBlockModificationLimit() {
+        assertEquals("J1 commandModificationBlockLimit after start: 2000000", LimitlessExample.startServer());
+    }
+
+    // A START tick places nothing, an END tick 15,000 blocks, and the second fill waits until the first is done
+    @Test
+    void fillIsQueuedAndPlacedAtEndTicksOneTaskAtATime() {
+        assertEquals("J2 /fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; after START: {air=20000}, air; "
+            + "after END: {air=5000, stone=15000}, air; after END: {stone=20000}, air; after END: {stone=20000}, chest", LimitlessExample.fill());
+    }
+
+    @Test
+    void cloneCopiesBlocksAndBlockEntityDataAndLeavesTheSource() {
+        assertEquals("J3 /clone returned 11000, said §e[Limitless] §aStarted cloning §b11000 §ablocks in queue...; after 2 ticks: "
+            + "{air=10998, chest=1, stone=1} with {Items=64 diamonds}; source {air=10998, chest=1, stone=1} with {Items=64 diamonds}", LimitlessExample.cloneRegion());
+    }
+
+    @Test
+    void effectTakesLongerDurationsAndAnyAmplifier() {
+        assertEquals("J4 /effect bounds: seconds 100000000, amplifier 2147483647", LimitlessExample.effectBounds());
+    }
+
+    @Test
+    void spreadPlayersTriesMoreThanTenThousandPlacements() {
+        assertEquals("J5 /spreadplayers of 50 players 10 apart within 40 blocks: placed after 15856 attempts", LimitlessExample.spreadPlayers());
+    }
+
+    // Numbers for 0 and 11, keys for 1 and 10, no level for a lone level 1, curses red
+    @Test
+    void enchantmentNamesShowLevelsUpToTenAsRomanNumerals() {
+        String sharpness = " GRAY {enchantment.minecraft.sharpness} ";
+        assertEquals("J6 sharpness 0, 1, 10, 11:" + sharpness + "0;" + sharpness + "{enchantment.level.1};" + sharpness + "{enchantment.level.10};"
+            + sharpness + "11; mending 1: GRAY {enchantment.minecraft.mending}; curse 1: RED {enchantment.minecraft.vanishing_curse}",
+            LimitlessExample.enchantmentNames());
+    }
+
+    @Test
+    void enchantStoresFullIntLevelsAndAppendsToTheList() {
+        assertEquals("J7 tag after enchanting sharpness 40000 and mending 1: {Enchantments=[{id=minecraft:sharpness, lvl=40000}, {id=minecraft:mending, lvl=1}]}",
+            LimitlessExample.enchantItem());
+    }
+
+    @Test
+    void slimesLargerThanTwentyLeaveNoSmallSlimesAndOthersSplit() {
+        String line = LimitlessExample.removeSlimes();
+        assertTrue(line.matches("J8 slimes left when one is removed; of size 21: \\[\\]; of size 20: \\[10(, 10){1,3}\\]"), line);
+    }
+
+    @Test
+    void chatInputTakes32500Characters() {
+        assertEquals("J9 chat input max length: 32500", LimitlessExample.openChat());
+    }
+
+    @Test
+    void commandBlockInputHasNoLimit() {
+        assertEquals("J10 command block input max length: 2147483647", LimitlessExample.openCommandBlock());
+    }
+}
