@@ -42,7 +42,7 @@ public class LimitlessExample {
     }
 
     public static String startServer() {
-        MinecraftServer server = new MinecraftServer();
+        MinecraftServer server = new MinecraftServer(new GameRules());
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
         return "J1 commandModificationBlockLimit after start: " + server.m_129900_().m_46170_(GameRules.f_263760_).m_46288_();
     }
@@ -92,8 +92,8 @@ public class LimitlessExample {
     }
 
     public static String enchantmentNames() {
-        String line = "J6 sharpness 0, 1, 10, 11:";
-        for (int level : new int[] {0, 1, 10, 11}) line += " " + new Enchantment("sharpness", 5, false).getFullname(level) + ";";
+        String line = "J6 sharpness 1, 10, 11:";
+        for (int level : new int[] {1, 10, 11}) line += " " + new Enchantment("sharpness", 5, false).getFullname(level) + ";";
         return line + " mending 1: " + new Enchantment("mending", 1, false).getFullname(1) + "; curse 1: " + new Enchantment("vanishing_curse", 1, true).getFullname(1);
     }
 

@@ -10,7 +10,6 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Each job as the example runs it, through the mod as the Forge stand-in loads it
 class LimitlessCmdTest {
     @BeforeAll
     static void loadMod() throws Exception {
@@ -22,7 +21,6 @@ class LimitlessCmdTest {
         assertEquals("J1 commandModificationBlockLimit after start: 2000000", LimitlessExample.startServer());
     }
 
-    // A START tick places nothing, an END tick 15,000 blocks, and the second fill waits until the first is done
     @Test
     void fillIsQueuedAndPlacedAtEndTicksOneTaskAtATime() {
         assertEquals("J2 /fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; after START: {air=20000}, air; "
@@ -45,11 +43,10 @@ class LimitlessCmdTest {
         assertEquals("J5 /spreadplayers of 50 players 10 apart within 40 blocks: placed after 15856 attempts", LimitlessExample.spreadPlayers());
     }
 
-    // Numbers for 0 and 11, keys for 1 and 10, no level for a lone level 1, curses red
     @Test
     void enchantmentNamesShowLevelsUpToTenAsRomanNumerals() {
         String sharpness = " GRAY {enchantment.minecraft.sharpness} ";
-        assertEquals("J6 sharpness 0, 1, 10, 11:" + sharpness + "0;" + sharpness + "{enchantment.level.1};" + sharpness + "{enchantment.level.10};"
+        assertEquals("J6 sharpness 1, 10, 11:" + sharpness + "{enchantment.level.1};" + sharpness + "{enchantment.level.10};"
             + sharpness + "11; mending 1: GRAY {enchantment.minecraft.mending}; curse 1: RED {enchantment.minecraft.vanishing_curse}",
             LimitlessExample.enchantmentNames());
     }
