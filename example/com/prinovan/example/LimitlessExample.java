@@ -53,9 +53,11 @@ public class LimitlessExample {
         List<Object> said = new ArrayList<>();
         CommandSourceStack source = new CommandSourceStack(level, said::add);
         BlockPos max = new BlockPos(99, 9, 19), chest = new BlockPos(0, 50, 0);
-        int filled = FillCommand.fillBlocks(source, BoundingBox.m_162375_(ORIGIN, max), new BlockInput(STONE), FillCommand.Mode.REPLACE, null);
+        BoundingBox box = BoundingBox.m_162375_(ORIGIN, max);
+        int filled = FillCommand.fillBlocks(source, box, new BlockInput(STONE), FillCommand.Mode.REPLACE, null);
         FillCommand.fillBlocks(source, BoundingBox.m_162375_(chest, chest), new BlockInput(CHEST), FillCommand.Mode.REPLACE, null);
-        String line = "J2 /fill returned " + filled + ", said " + said.get(0);
+        String line = "J2 /fill returned " + filled + ", said " + said.get(0) + "; hollow, filtered: "
+            + FillCommand.fillBlocks(source, box, new BlockInput(CHEST), FillCommand.Mode.HOLLOW, null) + ", " + FillCommand.fillBlocks(source, box, new BlockInput(CHEST), FillCommand.Mode.REPLACE, b -> true);
         for (TickEvent.Phase phase : List.of(TickEvent.Phase.START, TickEvent.Phase.END, TickEvent.Phase.END, TickEvent.Phase.END)) {
             tick(phase);
             line += "; after " + phase + ": " + contents(level, ORIGIN, max) + ", " + level.m_8055_(chest).name();

@@ -23,7 +23,7 @@ class LimitlessCmdTest {
 
     @Test
     void fillIsQueuedAndPlacedAtEndTicksOneTaskAtATime() {
-        assertEquals("J2 /fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; after START: {air=20000}, air; "
+        assertEquals("J2 /fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; hollow, filtered: 0, 0; after START: {air=20000}, air; "
             + "after END: {air=5000, stone=15000}, air; after END: {stone=20000}, air; after END: {stone=20000}, chest", LimitlessExample.fill());
     }
 

@@ -21,6 +21,7 @@ public class FillCommandMixin {
 
     @Inject(method = "fillBlocks", at = @At("HEAD"), cancellable = true)
     private static void onFillBlocks(CommandSourceStack source, BoundingBox box, BlockInput blockInput, @Coerce Object mode, @Coerce Object predicate, CallbackInfoReturnable<Integer> cir) {
+        if (predicate != null || !mode.toString().equals("REPLACE")) return; // other modes and filters are left to the vanilla command
         ServerLevel level = source.m_81372_();
 
         BlockPos min = new BlockPos(box.m_162395_(), box.m_162396_(), box.m_162398_());
