@@ -65,22 +65,25 @@ public class LimitlessExample {
         return line;
     }
 
-    // Clones 11,000 blocks holding stone and a chest with data, and shows the copy and the source
+    // Clones 11,000 blocks holding stone and a chest with data, masked, and shows the copy
     public static String cloneRegion() {
         ServerLevel level = new ServerLevel();
         List<Object> said = new ArrayList<>();
         BlockPos max = new BlockPos(99, 9, 10), chest = new BlockPos(5, 5, 5), dest = new BlockPos(200, 0, 0);
         level.m_7731_(max, STONE, 2);
         level.m_7731_(chest, CHEST, 2);
+        level.m_7731_(dest, STONE, 2);
         CompoundTag data = new CompoundTag();
         data.m_128359_("Items", "64 diamonds");
         level.m_7702_(chest).m_142466_(data);
-        int cloned = CloneCommands.clone(new CommandSourceStack(level, said::add), new DimensionAndPosition(level, ORIGIN),
-            new DimensionAndPosition(level, max), new DimensionAndPosition(level, dest), null, CloneCommands.Mode.NORMAL);
+        CommandSourceStack source = new CommandSourceStack(level, said::add);
+        DimensionAndPosition begin = new DimensionAndPosition(level, ORIGIN), end = new DimensionAndPosition(level, max), to = new DimensionAndPosition(level, dest);
+        int cloned = CloneCommands.clone(source, begin, end, to, b -> b.m_61168_() != BlockState.AIR, CloneCommands.Mode.NORMAL);
         tick(TickEvent.Phase.END);
         tick(TickEvent.Phase.END);
         return "J3 /clone returned " + cloned + ", said " + said.get(0) + "; after 2 ticks: " + contents(level, dest, dest.m_7918_(99, 9, 10))
-            + " with " + level.m_7702_(dest.m_7918_(5, 5, 5)).m_187480_() + "; source " + contents(level, ORIGIN, max) + " with " + level.m_7702_(chest).m_187480_();
+            + " with " + level.m_7702_(dest.m_7918_(5, 5, 5)).m_187480_() + "; moving: "
+            + CloneCommands.clone(source, begin, end, to, null, CloneCommands.Mode.MOVE);
     }
 
     public static String effectBounds() {

@@ -9,11 +9,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.state.pattern.BlockInWorld;
 
 public class CloneCommands {
-    public enum Mode { NORMAL }
+    public enum Mode { NORMAL, MOVE }
 
     public record DimensionAndPosition(ServerLevel dimension, BlockPos position) {}
 
     public static int clone(CommandSourceStack source, DimensionAndPosition begin, DimensionAndPosition end, DimensionAndPosition destination, Predicate<BlockInWorld> filter, Mode mode) {
-        return 0; // vanilla body left out: CloneCommandMixin replaces it
+        return 0; // vanilla body left out
     }
 }

@@ -28,9 +28,9 @@ class LimitlessCmdTest {
     }
 
     @Test
-    void cloneCopiesBlocksAndBlockEntityDataAndLeavesTheSource() {
+    void cloneCopiesBlocksAndBlockEntityDataThroughTheFilter() {
         assertEquals("J3 /clone returned 11000, said §e[Limitless] §aStarted cloning §b11000 §ablocks in queue...; after 2 ticks: "
-            + "{air=10998, chest=1, stone=1} with {Items=64 diamonds}; source {air=10998, chest=1, stone=1} with {Items=64 diamonds}", LimitlessExample.cloneRegion());
+            + "{air=10997, chest=1, stone=2} with {Items=64 diamonds}; moving: 0", LimitlessExample.cloneRegion());
     }
 
     @Test

@@ -4,12 +4,14 @@ import com.prinovan.limitlesscmd.queue.CloneQueueManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.function.Predicate;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.commands.CloneCommands;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.state.pattern.BlockInWorld;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -22,7 +24,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class CloneCommandMixin {
 
     @Inject(method = "clone", at = @At("HEAD"), cancellable = true)
-    private static void onClone(CommandSourceStack source, @Coerce Object beginObj, @Coerce Object endObj, @Coerce Object destObj, @Coerce Object filter, @Coerce Object mode, CallbackInfoReturnable<Integer> cir) {
+    private static void onClone(CommandSourceStack source, @Coerce Object beginObj, @Coerce Object endObj, @Coerce Object destObj, Predicate<BlockInWorld> filter, @Coerce Object mode, CallbackInfoReturnable<Integer> cir) {
         ServerLevel level = source.m_81372_();
 
         BlockPos beginPos = extractBlockPos(beginObj);
@@ -33,9 +35,11 @@ public class CloneCommandMixin {
         BlockPos min = new BlockPos(sourceBox.m_162395_(), sourceBox.m_162396_(), sourceBox.m_162398_());
         BlockPos max = new BlockPos(sourceBox.m_162399_(), sourceBox.m_162400_(), sourceBox.m_162401_());
 
+        if (mode.toString().equals("MOVE")) return; // moving clones are left to the vanilla command
+
         int volume = sourceBox.m_71056_() * sourceBox.m_71057_() * sourceBox.m_71058_();
 
-        CloneQueueManager.addTask(level, min, max, destPos, null);
+        CloneQueueManager.addTask(level, min, max, destPos, filter);
 
         source.m_288197_(() -> Component.m_237113_("§e[Limitless] §aStarted cloning §b" + volume + " §ablocks in queue..."), true);
         cir.setReturnValue(volume);
