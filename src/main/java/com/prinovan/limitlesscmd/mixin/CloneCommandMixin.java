@@ -25,6 +25,7 @@ public class CloneCommandMixin {
 
     @Inject(method = "clone", at = @At("HEAD"), cancellable = true)
     private static void onClone(CommandSourceStack source, @Coerce Object beginObj, @Coerce Object endObj, @Coerce Object destObj, Predicate<BlockInWorld> filter, @Coerce Object mode, CallbackInfoReturnable<Integer> cir) {
+        if (mode.toString().equals("MOVE")) return; // moving clones are left to the vanilla command
         ServerLevel level = source.m_81372_();
 
         BlockPos beginPos = extractBlockPos(beginObj);
@@ -34,8 +35,6 @@ public class CloneCommandMixin {
         BoundingBox sourceBox = BoundingBox.m_162375_(beginPos, endPos);
         BlockPos min = new BlockPos(sourceBox.m_162395_(), sourceBox.m_162396_(), sourceBox.m_162398_());
         BlockPos max = new BlockPos(sourceBox.m_162399_(), sourceBox.m_162400_(), sourceBox.m_162401_());
-
-        if (mode.toString().equals("MOVE")) return; // moving clones are left to the vanilla command
 
         int volume = sourceBox.m_71056_() * sourceBox.m_71057_() * sourceBox.m_71058_();
 
