@@ -1,4 +1,4 @@
-// The start: plays Forge's and Minecraft's part through the stand-ins in stubs/ and prints what each job gives back.
+// Plays Forge's and Minecraft's part through the stand-ins in stubs/ and prints what each job gives back.
 package com.prinovan.example;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class LimitlessExample {
     public static String startServer() {
         MinecraftServer server = new MinecraftServer(new GameRules());
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
-        return "J1 commandModificationBlockLimit after start: " + server.m_129900_().m_46170_(GameRules.f_263760_).m_46288_();
+        return "commandModificationBlockLimit after start: " + server.m_129900_().m_46170_(GameRules.f_263760_).m_46288_();
     }
 
     // Fills 20,000 blocks of stone, then one chest, and shows both after each tick
@@ -56,7 +56,7 @@ public class LimitlessExample {
         BoundingBox box = BoundingBox.m_162375_(ORIGIN, max);
         int filled = FillCommand.fillBlocks(source, box, new BlockInput(STONE), FillCommand.Mode.REPLACE, null);
         FillCommand.fillBlocks(source, BoundingBox.m_162375_(chest, chest), new BlockInput(CHEST), FillCommand.Mode.REPLACE, null);
-        String line = "J2 /fill returned " + filled + ", said " + said.get(0) + "; hollow, filtered: "
+        String line = "/fill returned " + filled + ", said " + said.get(0) + "; hollow, filtered: "
             + FillCommand.fillBlocks(source, box, new BlockInput(CHEST), FillCommand.Mode.HOLLOW, null) + ", " + FillCommand.fillBlocks(source, box, new BlockInput(CHEST), FillCommand.Mode.REPLACE, b -> true);
         for (TickEvent.Phase phase : List.of(TickEvent.Phase.START, TickEvent.Phase.END, TickEvent.Phase.END, TickEvent.Phase.END)) {
             tick(phase);
@@ -81,23 +81,23 @@ public class LimitlessExample {
         int cloned = CloneCommands.clone(source, begin, end, to, b -> b.m_61168_() != BlockState.AIR, CloneCommands.Mode.NORMAL);
         tick(TickEvent.Phase.END);
         tick(TickEvent.Phase.END);
-        return "J3 /clone returned " + cloned + ", said " + said.get(0) + "; after 2 ticks: " + contents(level, dest, dest.m_7918_(99, 9, 10))
+        return "/clone returned " + cloned + ", said " + said.get(0) + "; after 2 ticks: " + contents(level, dest, dest.m_7918_(99, 9, 10))
             + " with " + level.m_7702_(dest.m_7918_(5, 5, 5)).m_187480_() + "; moving: "
             + CloneCommands.clone(source, begin, end, to, null, CloneCommands.Mode.MOVE);
     }
 
     public static String effectBounds() {
         EffectCommands.register();
-        return "J4 /effect bounds: seconds " + EffectCommands.maxSeconds + ", amplifier " + EffectCommands.maxAmplifier;
+        return "/effect bounds: seconds " + EffectCommands.maxSeconds + ", amplifier " + EffectCommands.maxAmplifier;
     }
 
     public static String spreadPlayers() {
-        return "J5 /spreadplayers of 50 players 10 apart within 40 blocks: placed after "
+        return "/spreadplayers of 50 players 10 apart within 40 blocks: placed after "
             + SpreadPlayersCommand.spreadPositions(50, 10, 40, new Random(3)) + " attempts";
     }
 
     public static String enchantmentNames() {
-        String line = "J6 sharpness 1, 10, 11:";
+        String line = "sharpness 1, 10, 11:";
         for (int level : new int[] {1, 10, 11}) line += " " + new Enchantment("sharpness", 5, false).getFullname(level) + ";";
         return line + " mending 1: " + new Enchantment("mending", 1, false).getFullname(1) + "; curse 1: " + new Enchantment("vanishing_curse", 1, true).getFullname(1);
     }
@@ -106,11 +106,11 @@ public class LimitlessExample {
         ItemStack sword = new ItemStack();
         sword.enchant(new Enchantment("sharpness", 5, false), 40000);
         sword.enchant(new Enchantment("mending", 1, false), 1);
-        return "J7 tag after enchanting sharpness 40000 and mending 1: " + sword.m_41783_();
+        return "tag after enchanting sharpness 40000 and mending 1: " + sword.m_41783_();
     }
 
     public static String removeSlimes() {
-        String line = "J8 slimes left when one is removed";
+        String line = "slimes left when one is removed";
         for (int size : new int[] {21, 20}) {
             List<Slime> slimes = new ArrayList<>();
             new Slime(slimes, size).remove();
@@ -122,13 +122,13 @@ public class LimitlessExample {
     public static String openChat() {
         ChatScreen screen = new ChatScreen();
         screen.init();
-        return "J9 chat input max length: " + screen.f_95573_.m_94216_();
+        return "chat input max length: " + screen.f_95573_.m_94216_();
     }
 
     public static String openCommandBlock() {
         AbstractCommandBlockEditScreen screen = new AbstractCommandBlockEditScreen();
         screen.init();
-        return "J10 command block input max length: " + screen.f_97646_.m_94216_();
+        return "command block input max length: " + screen.f_97646_.m_94216_();
     }
 
     static void tick(TickEvent.Phase phase) {

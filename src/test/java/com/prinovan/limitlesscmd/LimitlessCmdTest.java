@@ -18,58 +18,58 @@ class LimitlessCmdTest {
 
     @Test
     void serverStartRaisesTheBlockModificationLimit() {
-        assertEquals("J1 commandModificationBlockLimit after start: 2000000", LimitlessExample.startServer());
+        assertEquals("commandModificationBlockLimit after start: 2000000", LimitlessExample.startServer());
     }
 
     @Test
     void fillIsQueuedAndPlacedAtEndTicksOneTaskAtATime() {
-        assertEquals("J2 /fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; hollow, filtered: 0, 0; after START: {air=20000}, air; "
+        assertEquals("/fill returned 20000, said §e[Limitless] §aStarted filling §b20000 §ablocks in queue...; hollow, filtered: 0, 0; after START: {air=20000}, air; "
             + "after END: {air=5000, stone=15000}, air; after END: {stone=20000}, air; after END: {stone=20000}, chest", LimitlessExample.fill());
     }
 
     @Test
     void cloneCopiesBlocksAndBlockEntityDataThroughTheFilter() {
-        assertEquals("J3 /clone returned 11000, said §e[Limitless] §aStarted cloning §b11000 §ablocks in queue...; after 2 ticks: "
+        assertEquals("/clone returned 11000, said §e[Limitless] §aStarted cloning §b11000 §ablocks in queue...; after 2 ticks: "
             + "{air=10997, chest=1, stone=2} with {Items=64 diamonds}; moving: 0", LimitlessExample.cloneRegion());
     }
 
     @Test
     void effectTakesLongerDurationsAndAnyAmplifier() {
-        assertEquals("J4 /effect bounds: seconds 100000000, amplifier 2147483647", LimitlessExample.effectBounds());
+        assertEquals("/effect bounds: seconds 100000000, amplifier 2147483647", LimitlessExample.effectBounds());
     }
 
     @Test
     void spreadPlayersTriesMoreThanTenThousandPlacements() {
-        assertEquals("J5 /spreadplayers of 50 players 10 apart within 40 blocks: placed after 15856 attempts", LimitlessExample.spreadPlayers());
+        assertEquals("/spreadplayers of 50 players 10 apart within 40 blocks: placed after 15856 attempts", LimitlessExample.spreadPlayers());
     }
 
     @Test
     void enchantmentNamesShowLevelsUpToTenAsRomanNumerals() {
         String sharpness = " GRAY {enchantment.minecraft.sharpness} ";
-        assertEquals("J6 sharpness 1, 10, 11:" + sharpness + "{enchantment.level.1};" + sharpness + "{enchantment.level.10};"
+        assertEquals("sharpness 1, 10, 11:" + sharpness + "{enchantment.level.1};" + sharpness + "{enchantment.level.10};"
             + sharpness + "11; mending 1: GRAY {enchantment.minecraft.mending}; curse 1: RED {enchantment.minecraft.vanishing_curse}",
             LimitlessExample.enchantmentNames());
     }
 
     @Test
     void enchantStoresFullIntLevelsAndAppendsToTheList() {
-        assertEquals("J7 tag after enchanting sharpness 40000 and mending 1: {Enchantments=[{id=minecraft:sharpness, lvl=40000}, {id=minecraft:mending, lvl=1}]}",
+        assertEquals("tag after enchanting sharpness 40000 and mending 1: {Enchantments=[{id=minecraft:sharpness, lvl=40000}, {id=minecraft:mending, lvl=1}]}",
             LimitlessExample.enchantItem());
     }
 
     @Test
     void slimesLargerThanTwentyLeaveNoSmallSlimesAndOthersSplit() {
         String line = LimitlessExample.removeSlimes();
-        assertTrue(line.matches("J8 slimes left when one is removed; of size 21: \\[\\]; of size 20: \\[10(, 10){1,3}\\]"), line);
+        assertTrue(line.matches("slimes left when one is removed; of size 21: \\[\\]; of size 20: \\[10(, 10){1,3}\\]"), line);
     }
 
     @Test
     void chatInputTakes32500Characters() {
-        assertEquals("J9 chat input max length: 32500", LimitlessExample.openChat());
+        assertEquals("chat input max length: 32500", LimitlessExample.openChat());
     }
 
     @Test
     void commandBlockInputHasNoLimit() {
-        assertEquals("J10 command block input max length: 2147483647", LimitlessExample.openCommandBlock());
+        assertEquals("command block input max length: 2147483647", LimitlessExample.openCommandBlock());
     }
 }
