@@ -29,13 +29,13 @@ public class ItemStackMixin {
         }
 
         ListTag listtag = stack.m_41783_().m_128437_("Enchantments", 10);
-        CompoundTag tag1 = new CompoundTag();
+        CompoundTag enchantmentTag = new CompoundTag();
 
-        tag1.m_128359_("id", EnchantmentHelper.m_182432_(enchantment).toString());
+        enchantmentTag.m_128359_("id", EnchantmentHelper.m_182432_(enchantment).toString());
 
-        tag1.m_128405_("lvl", level);
+        enchantmentTag.m_128405_("lvl", level);
 
-        listtag.add(tag1);
+        listtag.add(enchantmentTag);
 
         ci.cancel();
     }
